@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProtoMessageBuilder extends LiteMessageBuilder {
+
+    public ProtoMessageBuilder(LiteMessage message) {
+        super(message);
+    }
+
+}

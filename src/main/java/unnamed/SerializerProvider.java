@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SerializerProvider {
+
+    public final ValueSerializer serializer() {
+        return SharedSerializer.INSTANCE;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum TitleMode {
+
+    Title,
+
+    TitleAndDescription;
+
+    private static final EntryList ENTRIES = new ArrayEntryList(values());
+
+    public static final TitleModeCompanion Companion = new TitleModeCompanion();
+}
