@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoCounterMessage extends CompactMessage {
+public final class ProtoCounterMessage extends LiteMessage {
 
     private static final ProtoCounterMessage DEFAULT_INSTANCE;
 
@@ -9,7 +9,7 @@ public final class ProtoCounterMessage extends CompactMessage {
     private long timestampMillis;
 
     @Override
-    public final Object runMethod(int i) {
+    public final Object handleMethod(int i, LiteMessage message) {
         switch (i - 1) {
             case 0: {
                 return (byte) 1;
@@ -20,11 +20,11 @@ public final class ProtoCounterMessage extends CompactMessage {
             }
 
             case 2: {
-                return new CompactRawSchema(ProtoCounterMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawSchema(ProtoCounterMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
 
             case 4: {
-                return new CounterMessageBuilder(ProtoCounterMessage.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoCounterMessage.DEFAULT_INSTANCE);
             }
 
             case 5: {
@@ -40,7 +40,7 @@ public final class ProtoCounterMessage extends CompactMessage {
     static {
         ProtoCounterMessage defaultInstance = new ProtoCounterMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        CompactMessage.registerDefault(ProtoCounterMessage.class, defaultInstance);
+        LiteMessage.registerDefault(ProtoCounterMessage.class, defaultInstance);
     }
 
 }

@@ -18,7 +18,7 @@ public final class ProtoStringPairMessage extends LiteMessage {
             case 2:
                 return new RawSchema(ProtoStringPairMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
-                return new StringPairMessageBuilder(ProtoStringPairMessage.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoStringPairMessage.DEFAULT_INSTANCE);
             default:
                 return null;
         }

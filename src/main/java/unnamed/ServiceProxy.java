@@ -2,11 +2,11 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceProxy extends RemoteProxyBase implements RemoteService {
+public final class ServiceProxy extends BaseBinderProxy implements RemoteService {
 
     @Override
     public final void sendCommand() {
-        sendRequest(obtainRequest(), 1);
+        sendTransaction(obtainData(), 1);
     }
 
     public ServiceProxy(IBinder binder, String s, int i) {

@@ -8,5 +8,5 @@ public enum TitleMode {
 
     private static final EntryList ENTRIES = new ArrayEntryList(values());
 
-    public static final TitleModeCompanion Companion = new TitleModeCompanion();
+    public static final SerializerProvider Companion = new SerializerProvider();
 }

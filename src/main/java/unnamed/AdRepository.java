@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdRepository {
+    PendingResult load(AdRequestInfo request, NativeConfig nativeConfig);
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class AdResponseInfo(@JvmField val nativeConfig: NativeConfig?)

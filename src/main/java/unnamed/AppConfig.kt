@@ -1,0 +1,3 @@
+package unnamed
+
+class AppConfig(@JvmField val baseUrl: String, @JvmField val fallbackUrls: List<String>)

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface AttributionInfoSource {
+    String getAttributionText();
+
+    ArrayList getAttributionList();
+}

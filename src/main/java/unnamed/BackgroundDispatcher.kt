@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+object BackgroundDispatcher : Dispatcher(Dispatchers.IO)

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.LruCache;
+
+public final class BoundedCache extends LruCache {
+    public BoundedCache(int maxSize) {
+        super(maxSize);
+    }
+}

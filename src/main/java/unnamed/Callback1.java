@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback1 {
+    void call(Object value);
+}

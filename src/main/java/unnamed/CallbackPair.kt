@@ -1,0 +1,3 @@
+package unnamed
+
+class CallbackPair(@JvmField val first: Any, @JvmField val second: Any)

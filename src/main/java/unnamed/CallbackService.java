@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallbackService {
+    void sendCallback(CallbackListener listener, String value);
+}

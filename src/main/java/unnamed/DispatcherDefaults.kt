@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+object DispatcherDefaults {
+    @JvmField
+    val DEFAULT = Dispatcher(Dispatchers.Default)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EncodingSwitchMap {
+    public static final int[] $SwitchMap$unnamed$ContentEncoding = {1, 2, 3, 4};
+}

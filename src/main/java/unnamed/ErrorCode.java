@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ErrorCode {
+    NetworkError,
+    InvalidRequestError,
+    UnsupportedError,
+    ServerError,
+    UnexpectedBackendResponseError
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import org.json.JSONObject
+
+class HttpResult(@JvmField val statusCode: Int, @JvmField val payload: String) {
+    fun body() = PayloadParser.parse(payload)?.json as JSONObject?
+}

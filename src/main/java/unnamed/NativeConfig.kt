@@ -1,0 +1,3 @@
+package unnamed
+
+class NativeConfig(@JvmField val content: String?)

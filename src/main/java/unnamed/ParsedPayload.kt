@@ -1,0 +1,3 @@
+package unnamed
+
+class ParsedPayload(@JvmField val json: Any)

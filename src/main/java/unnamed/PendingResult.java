@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface PendingResult extends ListenableFuture<Object> {
+}

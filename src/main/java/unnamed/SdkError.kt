@@ -1,0 +1,3 @@
+package unnamed
+
+class SdkError(@JvmField val code: ErrorCode, @JvmField val message: String?)

@@ -1,0 +1,3 @@
+package unnamed
+
+class StoreUpdate(@JvmField val key: String, @JvmField val value: String?)

@@ -1,0 +1,3 @@
+package unnamed
+
+class TokenChange(@JvmField val userID: String, @JvmField val accessToken: String?)

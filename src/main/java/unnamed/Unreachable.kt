@@ -1,0 +1,5 @@
+@file:JvmName("Unreachable")
+
+package unnamed
+
+fun fail(): Nothing = throw IllegalStateException("Unreachable")

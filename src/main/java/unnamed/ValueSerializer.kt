@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+
+interface ValueSerializer<T> : KSerializer<T>
