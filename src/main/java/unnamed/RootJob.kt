@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.CompletableJob
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 
-/** A supervisor job: a failing child does not cancel its siblings. */
-class RootJob : CompletableJob by SupervisorJob()
+/** A context holding a supervisor job: a failing child does not cancel its siblings. */
+class RootJob : CoroutineContext by SupervisorJob()

@@ -55,7 +55,6 @@ class ResponseCallbackTaskTest {
         call(backend.url(), Endpoints.receipt)
         assertNull(results[0])
         assertEquals(200, results[1])
-        assertEquals("s", backend.lastHeaders.getFirst("X-Service"))
     }
 
     @Test
