@@ -14,7 +14,7 @@ public final class ResponseCallbackTask extends BackendTask {
 
     public final Object request;
 
-    public final Map responseHeaders;
+    public final Map requestMap;
 
     public final String cacheKey;
 
@@ -27,17 +27,17 @@ public final class ResponseCallbackTask extends BackendTask {
         switch (this.kind) {
             case 0: {
                 BackendService service = (BackendService) this.owner;
-                HttpClient baseResponse = service.httpClient;
-                AppConfig requestInfo = service.appConfig;
-                return HttpClient.execute(baseResponse, requestInfo.baseUrl, Endpoints.receipt, (LinkedHashMap) this.request, (List) this.listener, MapUtils.plus((Map) service.headerHolder.headers, (LinkedHashMap) this.responseHeaders), requestInfo.fallbackUrls, this.cacheKey, 416);
+                HttpClient client = service.httpClient;
+                AppConfig config = service.appConfig;
+                return HttpClient.execute(client, config.baseUrl, Endpoints.receipt, (LinkedHashMap) this.request, (List) this.listener, MapUtils.plus(service.headerHolder.headers, this.requestMap), config.fallbackUrls, this.cacheKey, 416);
             }
 
             default: {
                 BackendContext context = (BackendContext) this.owner;
-                HttpClient baseResponse = (HttpClient) context.client;
-                AppConfig requestInfo = (AppConfig) context.config;
+                HttpClient client = context.client;
+                AppConfig config = context.config;
 
-                return HttpClient.execute(baseResponse, requestInfo.baseUrl, (Endpoint) this.request, this.responseHeaders, null, (Map) context.headers, requestInfo.fallbackUrls, this.cacheKey, 416);
+                return HttpClient.execute(client, config.baseUrl, (Endpoint) this.request, this.requestMap, null, context.headers, config.fallbackUrls, this.cacheKey, 416);
             }
         }
     }
@@ -48,15 +48,11 @@ public final class ResponseCallbackTask extends BackendTask {
         SdkError err = null;
         switch (this.kind) {
             case 0: {
-                List listeners = (List) this.listeners;
+                List callbackKey = (List) this.listeners;
                 BackendService service = (BackendService) this.owner;
                 List list;
                 synchronized (service) {
-                    Map listeners2;
-                    synchronized (service) {
-                        listeners2 = service.pendingCallbacks;
-                    }
-                    list = (List) listeners2.remove(listeners);
+                    list = (List) service.pendingCallbacks.remove(callbackKey);
                 }
                 if (list == null) {
                     return;
@@ -97,15 +93,11 @@ public final class ResponseCallbackTask extends BackendTask {
     public final void onError(SdkError err) {
         switch (this.kind) {
             case 0: {
-                List listeners = (List) this.listeners;
+                List callbackKey = (List) this.listeners;
                 BackendService service = (BackendService) this.owner;
                 List list;
                 synchronized (service) {
-                    Map listeners2;
-                    synchronized (service) {
-                        listeners2 = service.pendingCallbacks;
-                    }
-                    list = (List) listeners2.remove(listeners);
+                    list = (List) service.pendingCallbacks.remove(callbackKey);
                 }
                 if (list == null) {
                     return;
@@ -124,26 +116,26 @@ public final class ResponseCallbackTask extends BackendTask {
         }
     }
 
-    public ResponseCallbackTask(BackendContext owner, Endpoint method, Map body, String cacheKey, Callback1 listener, Callback3 listeners) {
+    public ResponseCallbackTask(BackendContext owner, Endpoint endpoint, Map body, String cacheKey, Callback1 onError, Callback3 onSuccess) {
         super();
         this.kind = 1;
         this.owner = owner;
-        this.request = method;
-        this.responseHeaders = body;
+        this.request = endpoint;
+        this.requestMap = body;
         this.cacheKey = cacheKey;
-        this.listener = listener;
-        this.listeners = listeners;
+        this.listener = onError;
+        this.listeners = onSuccess;
     }
 
-    public ResponseCallbackTask(BackendService owner, LinkedHashMap responseHeaders, List listener, LinkedHashMap listeners, String cacheKey, List request) {
+    public ResponseCallbackTask(BackendService owner, LinkedHashMap body, List postFieldsToSign, LinkedHashMap headers, String cacheKey, List callbackKey) {
         super();
         this.kind = 0;
         this.owner = owner;
-        this.request = responseHeaders;
-        this.listener = listener;
-        this.responseHeaders = listeners;
+        this.request = body;
+        this.listener = postFieldsToSign;
+        this.requestMap = headers;
         this.cacheKey = cacheKey;
-        this.listeners = request;
+        this.listeners = callbackKey;
     }
 
 }
