@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 public final class AuthTokenStore {
 
@@ -32,26 +31,24 @@ public final class AuthTokenStore {
 
     public final Map getAuthHeaders(String userID, boolean ignoreCache) {
         String token = null;
-        boolean b = this.enabled;
-        if (b && !ignoreCache) {
+        if (this.enabled && !ignoreCache) {
             String accessKey = "RC-access-".concat(userID);
             token = getStoredValue(accessKey);
         }
         if (token != null) {
-            Map header = Collections.singletonMap("Authorization", "Bearer ".concat(token));
-            return header;
+            return Collections.singletonMap("Authorization", "Bearer ".concat(token));
         }
         return EmptyMapObject.INSTANCE;
     }
 
     public final ArrayList getStoredArray(String key) {
-        String string = getStoredValue("".concat(key));
-        if (string != null) {
-            ParsedPayload s = PayloadParser.parse(string);
-            if ((s == null) ? false : true) {
-                JSONArray jSONArray = ((JSONObject) s.json).optJSONArray("");
-                if ((jSONArray == null) ? false : true)
-                return ScopeUtils.toList(jSONArray);
+        String value = getStoredValue("".concat(key));
+        if (value != null) {
+            ParsedPayload payload = PayloadParser.parse(value);
+            if (payload != null) {
+                JSONArray array = payload.json.optJSONArray("");
+                if (array != null)
+                return ScopeUtils.toList(array);
             }
         }
         return null;
@@ -59,10 +56,10 @@ public final class AuthTokenStore {
 
     public final String getStoredValue(String key) {
         synchronized (this) {
-            String str = null;
+            String value = null;
             if (this.initialized)
-                str = (String) this.store.get(key);
-            return str;
+                value = (String) this.store.get(key);
+            return value;
         }
     }
 
@@ -76,9 +73,9 @@ public final class AuthTokenStore {
         TokenChange info = new TokenChange(userID, accessToken);
 
         if (this.enabled) {
-            TokenListener l = this.listener;
-            if (l != null)
-                l.onChange(info);
+            TokenListener listener = this.listener;
+            if (listener != null)
+                listener.onChange(info);
         }
     }
 
@@ -91,10 +88,10 @@ public final class AuthTokenStore {
         TokenChange info = new TokenChange(userID, null);
 
         if (this.enabled) {
-            TokenListener l = this.listener;
+            TokenListener listener = this.listener;
 
-            if (l != null)
-                l.onChange(info);
+            if (listener != null)
+                listener.onChange(info);
         }
     }
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import org.json.JSONObject
-
 class HttpResult(@JvmField val statusCode: Int, @JvmField val payload: String) {
-    fun body() = PayloadParser.parse(payload)?.json as JSONObject?
+    fun body() = PayloadParser.parse(payload)?.json
 }

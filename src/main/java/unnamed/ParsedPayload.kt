@@ -1,3 +1,5 @@
 package unnamed
 
-class ParsedPayload(@JvmField val json: Any)
+import org.json.JSONObject
+
+class ParsedPayload(@JvmField val json: JSONObject)
