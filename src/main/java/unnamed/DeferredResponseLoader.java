@@ -41,7 +41,7 @@ public final class DeferredResponseLoader implements ResponseLoader {
     public final boolean isEligible(AdRequestInfo request, AdResponseInfo response) {
         NativeConfig nativeConfig = response.nativeConfig;
         // The request is ignored; a null nativeConfig or null content both give false.
-        return (nativeConfig == null || nativeConfig.content == null) ? false : true;
+        return nativeConfig != null && nativeConfig.content != null;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ProtoStringPairMessage extends LiteMessage {
     }
 
     static {
-        LiteMessage defaultInstance = new ProtoStringPairMessage();
-        DEFAULT_INSTANCE = (ProtoStringPairMessage) defaultInstance;
+        ProtoStringPairMessage defaultInstance = new ProtoStringPairMessage();
+        DEFAULT_INSTANCE = defaultInstance;
         LiteMessage.registerDefault(ProtoStringPairMessage.class, defaultInstance);
     }
 

@@ -9,8 +9,8 @@ public final class ServiceProxy extends BaseBinderProxy implements RemoteService
         sendTransaction(obtainData(), 1);
     }
 
-    public ServiceProxy(IBinder binder, String s, int i) {
-        super(binder, s, i);
+    public ServiceProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
     }
 
 }

@@ -28,10 +28,7 @@ public final class VersionCheckRetryTask implements Runnable {
 
             default: {
                 VersionCheckHost host = this.host;
-                int i = this.attempt;
-                long l = this.delayMillis;
-                ResultSink callback;
-                callback = this.callback;
+                ResultSink callback = this.callback;
 
                 try {
                     VersionCheckResult result;
@@ -48,15 +45,15 @@ public final class VersionCheckRetryTask implements Runnable {
                 catch (Throwable ignored) {
                     // Failures fall through to the retry below.
                 }
-                if (i < 3) {
+                if (this.attempt < 3) {
                     long delay;
-                    if (i == 1) {
+                    if (this.attempt == 1) {
                         delay = 100L;
                     } else {
-                        delay = l + l;
+                        delay = 2 * this.delayMillis;
                     }
 
-                    VersionCheckRetryTask task = new VersionCheckRetryTask(host, callback, i + 1, delay, 0);
+                    VersionCheckRetryTask task = new VersionCheckRetryTask(host, callback, this.attempt + 1, delay, 0);
 
                     if (delay > 0L) {
                         host.scheduler.schedule(task, delay);
